@@ -1,5 +1,6 @@
 // Stand-in for vivo's ad SDK, which no registry serves and which is not rebuilt here.
-// init answers on the main looper: success with an application and a media id, else failure.
+// init answers on the main looper: success with an application and a config that has a media id,
+// else failure.
 package com.vivo.mobilead.manager;
 
 import android.app.Application;
@@ -7,6 +8,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.text.TextUtils;
 
+import com.vivo.mobilead.model.VAdConfig;
 import com.vivo.mobilead.unified.base.VivoAdError;
 
 public class VivoAdManager {
@@ -16,8 +18,8 @@ public class VivoAdManager {
         return instance;
     }
 
-    public void init(Application application, String mediaId, final VInitCallback callback) {
-        final boolean ready = application != null && !TextUtils.isEmpty(mediaId);
+    public void init(Application application, VAdConfig config, final VInitCallback callback) {
+        final boolean ready = application != null && config != null && !TextUtils.isEmpty(config.getMediaId());
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
             public void run() {

@@ -20,6 +20,7 @@ import com.vivo.mobilead.unified.base.VivoAdError;
 public class MyApplication extends Application 
 {
     private static MyApplication application;
+    private static VAdConfig adConfig;
 
     @Override
     public void onCreate() {
@@ -32,7 +33,7 @@ public class MyApplication extends Application
     //初始化vivo配置
     public static void initVivoConifg(){
         Log.e("==========", "===初始化vivo配置 ====");
-        new VAdConfig.Builder()
+        adConfig = new VAdConfig.Builder()
                 .setMediaId(Constants.APP_MEDIAID) // vivo流量变现平台的应用标识
                 .setDebug(false) // 是否打印日志，true为打印
                 .setCustomController(new VCustomController(){
@@ -81,7 +82,7 @@ public class MyApplication extends Application
         Log.e("==========", "==初始化Vivo媒体sdk ====");
         // The result only comes back through the callback. Success and failure are only logged and
         // are not reported to the game.
-        VivoAdManager.getInstance().init(application, Constants.APP_MEDIAID, new VInitCallback() {
+        VivoAdManager.getInstance().init(application, adConfig, new VInitCallback() {
             @Override
             public void suceess() {
                 Log.e("=========", "==== vivo广告SDK初始化_成功 ====");

@@ -14,9 +14,6 @@ import com.vivo.mobilead.unified.nativead.UnifiedVivoNativeExpressAd;
 import com.vivo.mobilead.unified.nativead.UnifiedVivoNativeExpressAdListener;
 import com.vivo.mobilead.unified.nativead.VivoNativeExpressView;
 
-import java.util.Timer;
-import java.util.TimerTask;
-
 import org.cocos2dx.lib.Cocos2dxHelper;
 import org.cocos2dx.lib.Cocos2dxJavascriptJavaBridge;
 
@@ -134,9 +131,8 @@ public class NativeAd {
             closeNative();
             removeAd();
 
-            // The Timer task runs on a background thread; checkAdShow sends the reload back to the
-            // UI thread.
-            new Timer().schedule(new TimerTask(){
+            // Posted to the UI thread, so checkAdShow reads the container there.
+            new Handler().postDelayed(new Runnable(){
                 @Override
                 public void run() {
                     checkAdShow();

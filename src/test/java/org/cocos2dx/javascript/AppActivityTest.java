@@ -49,6 +49,16 @@ public class AppActivityTest {
     }
 
     @Test
+    public void startInitialisesVivosSdkWithTheBuiltConfig() {
+        script();
+        List<String> logged = new ArrayList<>();
+        for (ShadowLog.LogItem item : ShadowLog.getLogsForTag("=========")) {
+            logged.add(item.msg);
+        }
+        assertEquals(List.of("==== vivo广告SDK初始化_成功 ===="), logged);
+    }
+
+    @Test
     public void rewardedVideoClosesRewardedWhenCachedAndFailsAtOnceWhenNot() {
         assertTrue(AppActivity.hasVideo());
         AppActivity.showVideo();
