@@ -36,11 +36,15 @@ public class AppActivityTest {
     // Runs the main looper past the ads' 200 ms delays and gives what the script has been told.
     private static List<String> script() {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
-        List<String> told = new ArrayList<>();
-        for (ShadowLog.LogItem item : ShadowLog.getLogsForTag("Cocos2dxJavascriptJavaBridge")) {
-            told.add(item.msg);
+        return logged("Cocos2dxJavascriptJavaBridge");
+    }
+
+    private static List<String> logged(String tag) {
+        List<String> messages = new ArrayList<>();
+        for (ShadowLog.LogItem item : ShadowLog.getLogsForTag(tag)) {
+            messages.add(item.msg);
         }
-        return told;
+        return messages;
     }
 
     private ViewGroup nativeContainer() {
@@ -51,11 +55,7 @@ public class AppActivityTest {
     @Test
     public void startInitialisesVivosSdkWithTheBuiltConfig() {
         script();
-        List<String> logged = new ArrayList<>();
-        for (ShadowLog.LogItem item : ShadowLog.getLogsForTag("=========")) {
-            logged.add(item.msg);
-        }
-        assertEquals(List.of("==== vivo广告SDK初始化_成功 ===="), logged);
+        assertEquals(List.of("==== vivo广告SDK初始化_成功 ===="), logged("========="));
     }
 
     @Test
