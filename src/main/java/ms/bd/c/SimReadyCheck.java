@@ -18,9 +18,8 @@ final class SimReadyCheck
             {
                 default:
                     break;
-                // TelephonyManager.SIM_STATE_READY
-                case 5:
-                    // Only state 5 counts as ready; every other state, including absent or locked,
+                case TelephonyManager.SIM_STATE_READY:
+                    // Only the ready state counts; every other state, including absent or locked,
                     // falls through to the default.
                     result = Boolean.TRUE;
             }
