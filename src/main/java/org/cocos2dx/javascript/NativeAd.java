@@ -1,6 +1,7 @@
 package org.cocos2dx.javascript;
 
 import android.app.Activity;
+import android.content.Context;
 import android.os.Handler;
 import android.util.Log;
 import android.view.Gravity;
@@ -46,7 +47,6 @@ public class NativeAd {
     public void initAd(final Activity activity_,String nID,int nX,int nY,int nType){
         nativeId = nID;
         activity = activity_;
-        activity.getResources().getDisplayMetrics();
         nativeType = nType;
         initAdParams();
         initView();
@@ -281,8 +281,7 @@ public class NativeAd {
     
     private int getShowNativeValue(){
         // Defaults to 0 when the key is absent, so the first show stores 1.
-        int values = Integer.valueOf(activity.getSharedPreferences("user_info", 0).getInt("NativeValue", 0));
-        return values;
+        return activity.getSharedPreferences("user_info", Context.MODE_PRIVATE).getInt("NativeValue", 0);
     }
 
     private void upShowNativeValue(){
@@ -290,7 +289,7 @@ public class NativeAd {
 
         // commit writes synchronously, so the new count is stored before checkIsUpNative reads it
         // back.
-        activity.getSharedPreferences("user_info",0)
+        activity.getSharedPreferences("user_info", Context.MODE_PRIVATE)
             .edit()
             .putInt("NativeValue",values)
             .commit();
