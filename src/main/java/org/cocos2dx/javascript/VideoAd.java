@@ -157,8 +157,7 @@ public class VideoAd {
         final boolean isRewarded = _isRewarded;
         // The Handler binds to the calling thread's looper, so videoEnd must run on a thread that
         // has one; the 200 ms delay then hops to the GL thread for the script call.
-        Handler handler = new Handler();
-        handler.postDelayed(new Runnable() {
+        new Handler().postDelayed(new Runnable() {
             public void run() {
                 Cocos2dxHelper.runOnGLThread(new Runnable() {
                     @Override
@@ -166,7 +165,7 @@ public class VideoAd {
                         // A rewarded close calls onVideoClose with "true"; the unrewarded branch
                         // below replaces it with onVideoFail, so onVideoClose is only ever sent
                         // "true".
-                        String paramValue = String.format("wVivoNativePlatform.onVideoClose(\"%s\");", Boolean.valueOf(isRewarded));
+                        String paramValue = String.format("wVivoNativePlatform.onVideoClose(\"%s\");", isRewarded);
                         if (!isRewarded) {
                             paramValue = String.format("wVivoNativePlatform.onVideoFail();");
                         }
